@@ -1,0 +1,7 @@
+package com.weltanex.websocket;
+
+public class RMIWebSocketException extends Exception {
+	public RMIWebSocketException(Throwable cause) {
+		super(cause);
+	}
+}
